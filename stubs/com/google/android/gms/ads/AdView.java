@@ -1,0 +1,19 @@
+// Stand-in for Google Mobile Ads' banner AdView: an empty view that keeps the last request it got.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdRequest mRequest;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+        mRequest = request;
+    }
+}
