@@ -55,8 +55,12 @@ public class AppTest {
         return shadowOf(splash).getNextStartedActivity();
     }
 
-    static RecyclerView grid() throws Exception {
+    static void sampleFeed() throws Exception {
         Global.Games = new Gson().fromJson(new FileReader("stubs/site/feed.json"), Json.class);
+    }
+
+    static RecyclerView grid() throws Exception {
+        sampleFeed();
         RecyclerView grid = Robolectric.setupActivity(GamesOverviewActivity.class).findViewById(R.id.recycler_view);
         idleMainLooper();
         return grid;
@@ -126,7 +130,7 @@ public class AppTest {
 
     @Test
     public void playLoadsThePageOfTheGivenGame() throws Exception {
-        grid();
+        sampleFeed();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayActivity.class).putExtra("gameId", 1);
         Activity play = Robolectric.buildActivity(PlayActivity.class, intent).setup().get();
         WebView page = (WebView) ((ViewGroup) play.findViewById(android.R.id.content)).getChildAt(0);
