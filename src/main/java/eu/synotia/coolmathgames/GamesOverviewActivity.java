@@ -108,4 +108,10 @@ public class GamesOverviewActivity extends Activity {
         super.onStop();
         GoogleAnalytics.getInstance(this).reportActivityStop(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Application.mInterstitialAd.setAdListener(null);
+    }
 }
