@@ -35,7 +35,7 @@ public class GamesOverviewActivity extends Activity {
                 .addTestDevice(mTestDevice)
                 .build();
 
-        AdView adView = (AdView)findViewById(R.id.ad);
+        AdView adView = findViewById(R.id.ad);
         adView.loadAd(mAdRequest);
 
         // The listener lives on the shared interstitial. Closing the ad loads the next one, then
@@ -50,7 +50,7 @@ public class GamesOverviewActivity extends Activity {
 
         Application.requestNewInterstitial();
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(false);
         // Three columns in portrait, five in any other orientation, read only when the activity is
         // created.

@@ -49,8 +49,8 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
 
         public ViewHolder(View itemView) {
             super(itemView);
-            gameThumbnail = (ImageView)itemView.findViewById(R.id.img_thumbnail);
-            gameName = (TextView)itemView.findViewById(R.id.tv_species);
+            gameThumbnail = itemView.findViewById(R.id.img_thumbnail);
+            gameName = itemView.findViewById(R.id.tv_species);
         }
     }
 
