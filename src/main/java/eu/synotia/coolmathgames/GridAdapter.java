@@ -23,8 +23,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder>
                                                               int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
 
